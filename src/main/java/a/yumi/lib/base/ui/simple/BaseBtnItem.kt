@@ -1,0 +1,3 @@
+package a.yumi.lib.base.ui.simple
+
+data class BaseBtnItem @JvmOverloads constructor(var name: String = "")
