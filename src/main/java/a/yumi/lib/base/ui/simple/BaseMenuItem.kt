@@ -1,0 +1,3 @@
+package a.yumi.lib.base.ui.simple
+
+data class BaseMenuItem @JvmOverloads constructor(var name: String = "", var iconResId: Int = 0)
